@@ -17,7 +17,7 @@ import org.talnonix.service.Project;
 import org.talnonix.service.Projects;
 import org.talnonix.service.Stack;
 import org.talnonix.service.Stacks;
-import org.talnonix.service.Subnet;
+import org.talnonix.service.heat.template.resources.quantum.Subnet;
 import org.talnonix.service.User;
 import org.talnonix.service.Users;
 import org.talnonix.service.api.ProjectsApi;

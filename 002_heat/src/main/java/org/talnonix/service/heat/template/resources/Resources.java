@@ -15,6 +15,9 @@ import javax.xml.bind.annotation.XmlType;
 
 import org.apache.commons.lang.StringUtils;
 import org.talnonix.service.heat.template.fields.ResourceType;
+import org.talnonix.service.heat.template.resources.quantum.Network;
+import org.talnonix.service.heat.template.resources.quantum.Router;
+import org.talnonix.service.heat.template.resources.quantum.Subnet;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {
@@ -32,6 +35,11 @@ public class Resources implements Serializable{
 		@XmlElement(name = "autoScalingGroup", type = AutoScalingGroup.class),
 		@XmlElement(name = "instanceGroup", type = InstanceGroup.class),
 		@XmlElement(name = "securityGroup", type = SecurityGroup.class),
+		@XmlElement(name = "waitCondition", type = WaitCondition.class),
+		@XmlElement(name = "waitConditionHandle", type = WaitConditionHandle.class),
+		@XmlElement(name = "network", type = Network.class),
+		@XmlElement(name = "router", type = Router.class),
+		@XmlElement(name = "subnet", type = Subnet.class),
 		@XmlElement(name = "otherResource", type = UnsupportedResource.class)
 	})
     private List<ResourceBase> resource;

@@ -1,0 +1,9 @@
+package org.talnonix.service;
+
+/**
+ * Something that belongs to one project.
+ */
+public interface ProjectScoped {
+
+    Long getProjectId();
+}
