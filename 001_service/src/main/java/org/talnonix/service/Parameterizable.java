@@ -7,7 +7,6 @@ import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
-import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 import org.apache.commons.lang.StringUtils;
@@ -20,7 +19,6 @@ import org.talnonix.service.heat.template.commons.StringHeatTemplateValue;
  * values, kept by parameter name so that they travel with the object.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlSeeAlso({ StackBase.class })
 @XmlType(name = "parameterizable", propOrder = { "currentValues" })
 public abstract class Parameterizable implements Serializable {
 

@@ -6,14 +6,13 @@ import com.sun.jersey.api.client.Client;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.talnonix.service.heat.JsonAssert;
 import org.talnonix.service.heat.parsers.TemplateParser;
 import org.talnonix.service.heat.template.Template;
 import org.talnonix.service.sdk.config.SdkModule;
@@ -54,27 +53,9 @@ public abstract class StandInTestBase {
         }
     }
 
-    /** The template's JSON with sorted keys, so that two equal templates give the same text. */
-    protected static String json(Template template) throws Exception {
-        return canonical(new TemplateParser().fromPojo(template));
-    }
-
-    private static String canonical(Object value) throws Exception {
-        if (value instanceof JSONObject) {
-            StringBuilder text = new StringBuilder("{");
-            for (Iterator<?> keys = ((JSONObject) value).sortedKeys(); keys.hasNext();) {
-                String key = (String) keys.next();
-                text.append(JSONObject.quote(key)).append(':').append(canonical(((JSONObject) value).get(key))).append(',');
-            }
-            return text.append('}').toString();
-        }
-        if (value instanceof JSONArray) {
-            StringBuilder text = new StringBuilder("[");
-            for (int i = 0; i < ((JSONArray) value).length(); i++) {
-                text.append(canonical(((JSONArray) value).get(i))).append(',');
-            }
-            return text.append(']').toString();
-        }
-        return value instanceof String ? JSONObject.quote((String) value) : String.valueOf(value);
+    /** Fails unless the two templates give the same JSON. */
+    protected static void assertSameTemplate(Template expected, Template actual) throws Exception {
+        TemplateParser parser = new TemplateParser();
+        JsonAssert.assertJsonEquals(parser.fromPojo(expected), parser.fromPojo(actual));
     }
 }

@@ -21,7 +21,7 @@ public class TemplateTransportTest extends StandInTestBase {
         Stack fetched = injector().getInstance(StacksApi.class).get(created.getId());
 
         assertEquals("web", fetched.getName());
-        assertEquals(json(template()), json(fetched.toTemplate()));
+        assertSameTemplate(template(), fetched.toTemplate());
     }
 
     @Test
@@ -32,7 +32,7 @@ public class TemplateTransportTest extends StandInTestBase {
         Template updated = injector().getInstance(StacksApi.class).updateStackTemplate(1L, template());
 
         assertNotNull(created.toTemplate());
-        assertEquals(json(template()), json(created.toTemplate()));
-        assertEquals(json(template()), json(updated));
+        assertSameTemplate(template(), created.toTemplate());
+        assertSameTemplate(template(), updated);
     }
 }
