@@ -52,7 +52,7 @@ public class OutputsParser implements JSONParser<Outputs> {
 		JSONObject jsonObject = new JSONObject();
 		for (Output output : pojo.getOutput()) {
 			if (StringUtils.isBlank(output.getName())) {
-				throw new JSONException("Parameter name cannot be empty");
+				throw new JSONException("Output name cannot be empty");
 			}
 			
 			try {

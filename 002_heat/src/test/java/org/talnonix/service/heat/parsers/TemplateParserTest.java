@@ -12,6 +12,7 @@ import java.util.Arrays;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.talnonix.service.heat.template.Output;
 import org.talnonix.service.heat.template.Parameter;
 import org.talnonix.service.heat.template.Template;
 import org.talnonix.service.heat.template.commons.functions.Ref;
@@ -94,13 +95,20 @@ public class TemplateParserTest {
         assertFails("{\"Resources\":{\" \":{\"Type\":\"AWS::EC2::EIP\"}}}", "Resource name cannot be empty");
         assertFails("{\"Resources\":{\"R\":{\"Properties\":{}}}}", "Error while parsing resource 'R': Resource property 'Type' is missing");
 
-        Template unnamed = new Template();
-        unnamed.getResources().getResource().add(new Eip());
+        Template unnamedResource = new Template();
+        unnamedResource.getResources().getResource().add(new Eip());
+        assertWriteFails(unnamedResource, "Resource name cannot be empty");
+        Template unnamedOutput = new Template();
+        unnamedOutput.getOutputs().getOutput().add(new Output());
+        assertWriteFails(unnamedOutput, "Output name cannot be empty");
+    }
+
+    private void assertWriteFails(Template template, String message) throws Exception {
         try {
-            parser.fromPojo(unnamed);
-            fail("a resource without a name was written");
+            parser.fromPojo(template);
+            fail("a template with an unnamed part was written");
         } catch (JSONException e) {
-            assertEquals("Resource name cannot be empty", e.getMessage());
+            assertEquals(message, e.getMessage());
         }
     }
 
