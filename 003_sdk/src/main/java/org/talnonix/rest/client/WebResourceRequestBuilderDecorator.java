@@ -38,11 +38,17 @@ public abstract class WebResourceRequestBuilderDecorator {
     }
 
     protected void put(WebResource resource) {
-        call(() -> resource.accept(XML).put(ClientResponse.class)).close();
+        call(() -> {
+            resource.accept(XML).put();
+            return null;
+        });
     }
 
     protected void put(Object body, WebResource resource) {
-        put(ClientResponse.class, body, resource).close();
+        call(() -> {
+            resource.type(XML).accept(XML).put(body);
+            return null;
+        });
     }
 
     protected <T> T put(Class<T> type, Object body, WebResource resource) {
@@ -58,23 +64,20 @@ public abstract class WebResourceRequestBuilderDecorator {
     }
 
     protected void delete(WebResource resource) {
-        delete(ClientResponse.class, resource).close();
+        call(() -> {
+            resource.accept(XML).delete();
+            return null;
+        });
     }
 
+    // Jersey throws UniformInterfaceException for any reply of 300 or more, typed or void.
     private <T> T call(Supplier<T> request) {
-        T reply;
         try {
-            reply = request.get();
+            return request.get();
         } catch (UniformInterfaceException e) {
             RuntimeException translated = translate(e.getResponse());
             throw translated != null ? translated : e;
         }
-        // A reply asked for as ClientResponse is not checked by Jersey itself.
-        if (reply instanceof ClientResponse && ((ClientResponse) reply).getStatus() >= 300) {
-            RuntimeException translated = translate((ClientResponse) reply);
-            throw translated != null ? translated : new UniformInterfaceException((ClientResponse) reply);
-        }
-        return reply;
     }
 
     private RuntimeException translate(ClientResponse response) {
