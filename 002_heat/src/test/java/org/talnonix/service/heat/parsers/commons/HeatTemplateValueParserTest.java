@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.talnonix.service.heat.template.commons.HeatTemplateValue;
 import org.talnonix.service.heat.template.commons.JsonHeatTemplateValue;
 import org.talnonix.service.heat.template.commons.StringHeatTemplateValue;
+import org.talnonix.service.heat.template.commons.functions.Base64;
 import org.talnonix.service.heat.template.commons.functions.FindInMap;
 import org.talnonix.service.heat.template.commons.functions.FnJoin;
 import org.talnonix.service.heat.template.commons.functions.GetAZs;
@@ -50,6 +51,11 @@ public class HeatTemplateValueParserTest {
         assertEquals("Sizes", findInMap.getMapName().get());
         assertEquals(new Ref("size"), findInMap.getTopLevelKey());
         assertEquals("Type", findInMap.getSecondLevelKey().get());
+
+        FnJoin encoded = (FnJoin) ((Base64) read("{\"Fn::Base64\":{\"Fn::Join\":[\"\",[\"#!/bin/sh\",{\"Ref\":\"Cmd\"}]]}}")).getValueToEncode();
+        assertEquals("", encoded.getDelimiter());
+        assertEquals("#!/bin/sh", encoded.getContent().get(0).get());
+        assertEquals(new Ref("Cmd"), encoded.getContent().get(1));
 
         assertTrue(read("{\"Fn::GetAZs\":\"\"}") instanceof GetAZs);
         assertTrue(IntrinsicFunctionField.isFunction("Fn::Join"));

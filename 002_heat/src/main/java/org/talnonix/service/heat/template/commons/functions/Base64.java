@@ -2,6 +2,7 @@ package org.talnonix.service.heat.template.commons.functions;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.talnonix.service.heat.parsers.commons.HeatTemplateValueParser;
 import org.talnonix.service.heat.template.commons.HeatTemplateValue;
 import org.talnonix.service.heat.template.fields.IntrinsicFunctionField;
 
@@ -18,9 +19,8 @@ public class Base64 extends IntrinsicFunction {
 
     public HeatTemplateValue getValueToEncode(){
         try {
-            // The stored value is cast, not parsed, so it must already be a HeatTemplateValue or
-            // the cast throws.
-            return (HeatTemplateValue) get().get(IntrinsicFunctionField.BASE64.jsonKey());
+            // The stored value is parsed like the parts of the other functions.
+            return new HeatTemplateValueParser().fromJSON(get().get(IntrinsicFunctionField.BASE64.jsonKey()));
         } catch (JSONException e) {
             // The checked JSONException is rethrown unchecked so callers need not declare it.
             throw new RuntimeException(e.getMessage(),e);
