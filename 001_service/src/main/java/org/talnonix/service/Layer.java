@@ -43,6 +43,20 @@ public class Layer extends StackBase implements TemplateBasedModel<Layer> {
     }
 
     @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof Layer))
+            return false;
+        Layer value = (Layer) o;
+        // A layer without an id is equal only to itself.
+        return this == o || getId() != null && getId().equals(value.getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return getId() == null ? System.identityHashCode(this) : getId().hashCode();
+    }
+
+    @Override
     protected String getResourcePrefix() {
         return RESOURCE_PREFIX;
     }

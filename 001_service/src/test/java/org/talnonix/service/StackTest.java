@@ -45,8 +45,9 @@ public class StackTest {
         layer.setCurrentValueString(dbSize, "3");
 
         stack.addLayer(layer);
-        stack.addLayer(layer);
+        stack.addLayer(LayerBuilder.newInstance().id(4L).name("db").template(layerTemplate).build());
 
+        assertEquals(1, stack.getLayers().getLayer().size());
         assertEquals(1, stack.toTemplate().getResources().getLayerResources().size());
         StackResource layerResource = stack.toTemplate().getResources().getLayerResource("db");
         assertEquals("http://layers/4", layerResource.getTemplateUrl());
