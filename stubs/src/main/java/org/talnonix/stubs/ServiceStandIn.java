@@ -8,11 +8,13 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.StringWriter;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.OutputKeys;
@@ -34,13 +36,22 @@ import org.xml.sax.SAXException;
  * <li>A collection is a path whose last segment is one of {@link #COLLECTIONS}; any other path is an
  * item.</li>
  * <li>POST to a collection (a trailing "freehand" and the query ignored) gives the body's root
- * element the next numeric id, stores it in the collection, as /&lt;collection&gt;/&lt;id&gt; and as
- * &lt;collection path&gt;/current, and answers it. With no body it stores an empty item element,
- * named by the last segment when posted to &lt;collection&gt;/&lt;name&gt;. A template/json body
- * is echoed as such, and so is one that is PUT.</li>
- * <li>GET of an item answers it or 404; GET of a collection answers its items in the list
- * element. PUT stores the body at the path (an empty item element with no body) and answers it;
- * DELETE removes the item and answers it, 404 when absent.</li>
+ * element the next numeric id, lists it in the collection, stores it as &lt;collection path&gt;/&lt;id&gt;,
+ * /&lt;collection&gt;/&lt;id&gt;, &lt;collection path&gt;/current and, when it has a name,
+ * &lt;collection path&gt;/&lt;name&gt;, and answers it. A collection under another item
+ * (/projects/1/stacks) also lists it in the top-level collection (/stacks). With no body it stores
+ * an empty item element, named by the last segment when posted to &lt;collection&gt;/&lt;name&gt;.
+ * A template/json POST is stored like one with no body, named by the stackName query, and answered
+ * with the template it was sent; a template/json PUT answers the template it was sent when an item
+ * is at that path, else 404. Neither stores the template.</li>
+ * <li>GET of an item answers it or 404; GET of a collection answers its items in the list element,
+ * only those with one of the names given as name queries when there are any.</li>
+ * <li>PUT stores the body at the path (an empty item element with no body) and answers it; at the
+ * path of an existing item it keeps that item's id and replaces it at all of its paths and lists.
+ * PUT with no body at &lt;collection path&gt;/&lt;id&gt;, where /&lt;collection&gt;/&lt;id&gt; is an
+ * item (a user assigned to a project), lists that item in the collection as a link.</li>
+ * <li>DELETE at any path of an item removes it from all of its paths and lists and answers it; at
+ * a link's path it removes only the link; else 404.</li>
  * <li>409 when a posted item's name is already in that collection; 400 when a body is not
  * well-formed XML.</li>
  * </ul>
@@ -69,7 +80,7 @@ public class ServiceStandIn {
 
     private final HttpServer server;
     private final Map<String, Element> items = new HashMap<String, Element>();
-    private final Map<String, List<String>> collections = new HashMap<String, List<String>>();
+    private final Map<String, List<Element>> collections = new HashMap<String, List<Element>>();
     private long nextId = 1;
 
     private ServiceStandIn(int port) throws IOException {
@@ -100,23 +111,42 @@ public class ServiceStandIn {
             String path = exchange.getRequestURI().getPath().replaceAll("/+$", "");
             byte[] body = exchange.getRequestBody().readAllBytes();
             String method = exchange.getRequestMethod();
-            if (body.length > 0 && String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith(TEMPLATE_JSON)
-                    && ("POST".equals(method) || "PUT".equals(method))) {
-                reply(exchange, 200, TEMPLATE_JSON, body);
-                return;
-            }
+            boolean json = body.length > 0 && String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith(TEMPLATE_JSON);
+            Element existing = items.get(path);
             switch (method) {
             case "POST":
-                post(exchange, path, body);
+                post(exchange, path, body, json);
                 break;
             case "PUT":
-                Element item = body.length > 0 ? parse(body) : empty(itemElementOf(parent(path), last(path)));
-                items.put(path, item);
-                reply(exchange, 200, item);
+                Element linked = body.length == 0 ? linkTarget(path) : null;
+                if (json) {
+                    reply(exchange, existing == null ? 404 : 200, TEMPLATE_JSON, existing == null ? "Not found".getBytes(StandardCharsets.UTF_8) : body);
+                } else if (linked != null) {
+                    List<Element> list = collections.computeIfAbsent(parent(path), key -> new ArrayList<Element>());
+                    if (!list.contains(linked)) {
+                        list.add(linked);
+                    }
+                    reply(exchange, 200, linked);
+                } else {
+                    Element item = body.length > 0 ? parse(body) : empty(itemElementOf(parent(path), last(path)));
+                    if (existing == null) {
+                        items.put(path, item);
+                    } else {
+                        if (existing.hasAttribute("id")) {
+                            item.setAttribute("id", existing.getAttribute("id"));
+                        }
+                        replace(existing, item);
+                    }
+                    reply(exchange, 200, item);
+                }
                 break;
             case "DELETE":
-                Element removed = items.remove(path);
-                reply(exchange, removed == null ? 404 : 200, removed);
+                if (existing != null) {
+                    replace(existing, null);
+                } else if (collections.getOrDefault(parent(path), new ArrayList<Element>()).remove(linkTarget(path))) {
+                    existing = linkTarget(path);
+                }
+                reply(exchange, existing == null ? 404 : 200, existing);
                 break;
             default:
                 get(exchange, path);
@@ -135,43 +165,77 @@ public class ServiceStandIn {
             return;
         }
         Element list = empty(names[0]);
-        for (String itemPath : collections.getOrDefault(path, new ArrayList<String>())) {
-            if (items.containsKey(itemPath)) {
-                list.appendChild(list.getOwnerDocument().importNode(items.get(itemPath), true));
+        List<String> wanted = query(exchange, "name");
+        for (Element item : collections.getOrDefault(path, new ArrayList<Element>())) {
+            if (wanted.isEmpty() || wanted.contains(item.getAttribute("name"))) {
+                list.appendChild(list.getOwnerDocument().importNode(item, true));
             }
         }
         reply(exchange, 200, list);
     }
 
-    private void post(HttpExchange exchange, String path, byte[] body) throws Exception {
-        String name = null;
+    private void post(HttpExchange exchange, String path, byte[] body, boolean json) throws Exception {
+        String name = json ? query(exchange, "stackName").stream().findFirst().orElse(null) : null;
         String collection = path.endsWith("/freehand") ? parent(path) : path;
         if (!COLLECTIONS.containsKey(last(collection))) {
             name = last(collection);
             collection = parent(collection);
         }
-        Element item = body.length > 0 ? parse(body) : empty(itemElementOf(collection, null));
+        Element item = body.length > 0 && !json ? parse(body) : empty(itemElementOf(collection, null));
         if (name != null && !item.hasAttribute("name")) {
             item.setAttribute("name", name);
         }
-        List<String> members = collections.computeIfAbsent(collection, key -> new ArrayList<String>());
-        for (String member : members) {
-            Element other = items.get(member);
-            if (item.hasAttribute("name") && other != null && item.getAttribute("name").equals(other.getAttribute("name"))) {
+        List<Element> members = collections.computeIfAbsent(collection, key -> new ArrayList<Element>());
+        for (Element other : members) {
+            if (item.hasAttribute("name") && item.getAttribute("name").equals(other.getAttribute("name"))) {
                 reply(exchange, 409, "text/plain", ("Duplicated name: " + item.getAttribute("name")).getBytes(StandardCharsets.UTF_8));
                 return;
             }
         }
         String id = String.valueOf(nextId++);
         item.setAttribute("id", id);
-        members.add(collection + "/" + id);
+        members.add(item);
+        if (!parent(collection).isEmpty()) {
+            collections.computeIfAbsent("/" + last(collection), key -> new ArrayList<Element>()).add(item);
+        }
         items.put(collection + "/" + id, item);
         items.put("/" + last(collection) + "/" + id, item);
         items.put(collection + "/current", item);
-        if (name != null) {
-            items.put(collection + "/" + name, item);
+        if (item.hasAttribute("name")) {
+            items.put(collection + "/" + item.getAttribute("name"), item);
         }
-        reply(exchange, 200, item);
+        if (json) {
+            reply(exchange, 200, TEMPLATE_JSON, body);
+        } else {
+            reply(exchange, 200, item);
+        }
+    }
+
+    /** Puts the replacement, or nothing when it is null, at every path and in every list of the item. */
+    private void replace(Element item, Element replacement) {
+        items.replaceAll((path, value) -> value == item ? replacement : value);
+        items.values().removeIf(Objects::isNull);
+        for (List<Element> list : collections.values()) {
+            list.replaceAll(value -> value == item ? replacement : value);
+            list.removeIf(Objects::isNull);
+        }
+    }
+
+    /** For &lt;collection path&gt;/&lt;id&gt;, the item at /&lt;collection&gt;/&lt;id&gt;, else null. */
+    private Element linkTarget(String path) {
+        return COLLECTIONS.containsKey(last(parent(path))) ? items.get("/" + last(parent(path)) + "/" + last(path)) : null;
+    }
+
+    /** The decoded values of that query parameter. */
+    private static List<String> query(HttpExchange exchange, String key) {
+        List<String> values = new ArrayList<String>();
+        String query = exchange.getRequestURI().getRawQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith(key + "=")) {
+                values.add(URLDecoder.decode(pair.substring(key.length() + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return values;
     }
 
     /** The item element of the collection at that path, else the fallback name. */

@@ -58,17 +58,17 @@ public class CacheTest extends StandInTestBase {
         Injector injector = injector();
         UsersApi users = injector.getInstance(UsersApi.class);
         long gone = seed("users/7/projects", "<project name=\"gone\"/>");
-        assertEquals(1, users.getUserProjects(7L).getProject().size());
+        assertEquals("gone", users.getUserProjects(7L).getProject().get(0).getName());
         seed("users/7/projects", "<project name=\"kept\"/>");
         injector().getInstance(ProjectsApi.class).remove(gone);
-        assertEquals(1, users.getUserProjects(7L).getProject().size());
+        assertEquals("gone", users.getUserProjects(7L).getProject().get(0).getName());
 
         try {
             injector.getInstance(ProjectsApi.class).get(gone);
             fail("ObjectNotFoundException did not reach the caller");
         } catch (ObjectNotFoundException expected) {
         }
-        assertEquals(2, users.getUserProjects(7L).getProject().size());
+        assertEquals("kept", users.getUserProjects(7L).getProject().get(0).getName());
     }
 
     @Test

@@ -2,6 +2,7 @@ package org.talnonix.service.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.google.inject.Injector;
@@ -20,6 +21,7 @@ import org.talnonix.service.Lease;
 import org.talnonix.service.Layer;
 import org.talnonix.service.ParameterValue;
 import org.talnonix.service.ParametersValues;
+import org.talnonix.service.Recipes;
 import org.talnonix.service.Repository;
 import org.talnonix.service.Restriction;
 import org.talnonix.service.ScopeType;
@@ -72,11 +74,17 @@ public class ClientsTest extends StandInTestBase {
 
         assertNotNull(projects.createUser(projectId, user("ann")).getId());
         assertEquals("ann", projects.listUsers(projectId).getUser().get(0).getName());
+        long zedId = injector.getInstance(UsersApi.class).createUser(user("zed")).getId();
+        projects.assignUser(projectId, zedId);
+        assertEquals("zed", projects.listUsers(projectId).getUser().get(1).getName());
+        projects.removeUser(projectId, zedId);
+        assertEquals(1, projects.listUsers(projectId).getUser().size());
+        assertEquals("zed", injector.getInstance(UsersApi.class).getUser(zedId).getName());
 
         assertNotNull(projects.createStack(projectId, stack("freehand")).getId());
         assertNotNull(projects.createStack(projectId, 7L, stack("fromBlueprint")).getId());
         assertEquals("A web server", projects.createStackFromTemplate(projectId, template(), "fromTemplate").getDescription());
-        assertEquals(2, projects.listStacks(projectId).getStack().size());
+        assertEquals(3, projects.listStacks(projectId).getStack().size());
 
         Subnet subnet = new Subnet();
         subnet.setSubnetName("private");
@@ -92,9 +100,11 @@ public class ClientsTest extends StandInTestBase {
     @Test
     public void stacksClientWorksOnSessionsParametersTemplateLayersAndEvents() throws Exception {
         StacksApi stacks = injector.getInstance(StacksApi.class);
-        long stackId = injector.getInstance(ProjectsApi.class).createStack(seed("projects", "<project name=\"beta\"/>"), stack("s")).getId();
+        long projectId = seed("projects", "<project name=\"beta\"/>");
+        long stackId = injector.getInstance(ProjectsApi.class).createStack(projectId, stack("s")).getId();
 
         assertEquals("s", stacks.get(stackId).getName());
+        assertTrue(stacks.list().getStack().stream().anyMatch(listed -> listed.getId() == stackId));
 
         assertNotNull(stacks.createSession(stackId).getId());
         Session session = stacks.getSession(stackId);
@@ -123,6 +133,7 @@ public class ClientsTest extends StandInTestBase {
             fail("a removed stack was found");
         } catch (ObjectNotFoundException expected) {
         }
+        assertEquals(0, injector().getInstance(ProjectsApi.class).listStacks(projectId).getStack().size());
     }
 
     @Test
@@ -131,8 +142,10 @@ public class ClientsTest extends StandInTestBase {
         long userId = users.createUser(user("bob")).getId();
 
         assertEquals("bob", users.getUser(userId).getName());
-        assertEquals("bob", users.getUsers().getUser().get(0).getName());
-        assertEquals("robert", users.updateUser(userId, user("robert")).getName());
+        assertTrue(users.getUsers().getUser().stream().anyMatch(listed -> "bob".equals(listed.getName())));
+        User updated = users.updateUser(userId, user("robert"));
+        assertEquals("robert", updated.getName());
+        assertEquals(userId, (long) updated.getId());
 
         Entitlement entitlement = new Entitlement();
         entitlement.setResource("/stacks");
@@ -151,8 +164,13 @@ public class ClientsTest extends StandInTestBase {
         imported.setName("imported");
         imported.setPublicKey("ssh-rsa AAAA");
         assertEquals("ssh-rsa AAAA", keypairs.importKeypair(5L, imported).getPublicKey());
+        assertEquals("ssh-rsa AAAA", keypairs.getKeypair(5L, "imported").getPublicKey());
         assertEquals(2, keypairs.listKeypairs(5L).getKeypair().size());
 
+        keypairs.deleteKeypair(5L, "generated");
+        keypairs.deleteKeypair(5L, "imported");
+        assertEquals(0, keypairs.listKeypairs(5L).getKeypair().size());
+        assertEquals("generated", keypairs.generateKeypair(5L, "generated").getName());
         keypairs.deleteKeypair(5L, "generated");
         try {
             // A fresh injector, as the delete leaves the key pair's own kept reply in this one's cache.
@@ -166,9 +184,12 @@ public class ClientsTest extends StandInTestBase {
     public void recipesClientGetsAndSearches() {
         RecipesApi recipes = injector.getInstance(RecipesApi.class);
         long recipeId = seed("recipes", "<recipe name=\"apache\"/>");
+        seed("recipes", "<recipe name=\"nginx\"/>");
 
         assertEquals("apache", recipes.getRecipe(recipeId).getName());
-        assertEquals("apache", recipes.searchRecipe(Collections.singletonList("apache")).getRecipe().get(0).getName());
+        Recipes found = recipes.searchRecipe(Collections.singletonList("apache"));
+        assertEquals(1, found.getRecipe().size());
+        assertEquals("apache", found.getRecipe().get(0).getName());
     }
 
     @Test

@@ -28,10 +28,13 @@ public class TemplateTransportTest extends StandInTestBase {
     public void templateTravelsAsTemplateJson() throws Exception {
         long projectId = seed("projects", "<project name=\"json\"/>");
 
-        Stack created = injector().getInstance(ProjectsApi.class).createStackFromTemplate(projectId, template(), "web");
-        Template updated = injector().getInstance(StacksApi.class).updateStackTemplate(1L, template());
+        ProjectsApi projects = injector().getInstance(ProjectsApi.class);
+        Stack created = projects.createStackFromTemplate(projectId, template(), "web");
+        Stack stored = projects.listStacks(projectId).getStack().get(0);
+        Template updated = injector().getInstance(StacksApi.class).updateStackTemplate(stored.getId(), template());
 
         assertNotNull(created.toTemplate());
+        assertEquals("web", stored.getName());
         assertSameTemplate(template(), created.toTemplate());
         assertSameTemplate(template(), updated);
     }
