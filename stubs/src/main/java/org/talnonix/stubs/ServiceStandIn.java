@@ -113,14 +113,16 @@ public class ServiceStandIn {
             String method = exchange.getRequestMethod();
             boolean json = body.length > 0 && String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith(TEMPLATE_JSON);
             Element existing = items.get(path);
+            Element linked = body.length == 0 ? linkTarget(path) : null;
             switch (method) {
             case "POST":
                 post(exchange, path, body, json);
                 break;
             case "PUT":
-                Element linked = body.length == 0 ? linkTarget(path) : null;
-                if (json) {
-                    reply(exchange, existing == null ? 404 : 200, TEMPLATE_JSON, existing == null ? "Not found".getBytes(StandardCharsets.UTF_8) : body);
+                if (json && existing == null) {
+                    reply(exchange, 404, existing);
+                } else if (json) {
+                    reply(exchange, 200, TEMPLATE_JSON, body);
                 } else if (linked != null) {
                     List<Element> list = collections.computeIfAbsent(parent(path), key -> new ArrayList<Element>());
                     if (!list.contains(linked)) {
@@ -143,8 +145,8 @@ public class ServiceStandIn {
             case "DELETE":
                 if (existing != null) {
                     replace(existing, null);
-                } else if (collections.getOrDefault(parent(path), new ArrayList<Element>()).remove(linkTarget(path))) {
-                    existing = linkTarget(path);
+                } else if (collections.getOrDefault(parent(path), new ArrayList<Element>()).remove(linked)) {
+                    existing = linked;
                 }
                 reply(exchange, existing == null ? 404 : 200, existing);
                 break;
