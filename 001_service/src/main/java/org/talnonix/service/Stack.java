@@ -7,6 +7,8 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 import org.apache.commons.lang.builder.ToStringBuilder;
+import org.json.JSONException;
+import org.talnonix.service.heat.parsers.TemplateParser;
 import org.talnonix.service.heat.template.Parameter;
 import org.talnonix.service.heat.template.Template;
 import org.talnonix.service.heat.template.resources.StackResource;
@@ -128,9 +130,14 @@ public class Stack extends StackBase implements TemplateBasedModel<Stack>, Clona
 
     @Override
     public Stack fromBlueprint(StackBlueprint blueprint) {
-        // The blueprint's toTemplate returns its own Template object, so this stack and the
-        // blueprint share one instance, and changes to either show in both.
-        return fromTemplate(blueprint.toTemplate());
+        // The blueprint's template is copied through its JSON form, so changes to this stack
+        // leave the blueprint and other stacks made from it as they are.
+        try {
+            TemplateParser parser = new TemplateParser();
+            return fromTemplate(parser.fromJSON(parser.fromPojo(blueprint.toTemplate())));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     // Adds the layer and its resource together, and only when the list does not already contain an

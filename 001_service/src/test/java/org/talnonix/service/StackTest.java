@@ -3,7 +3,6 @@ package org.talnonix.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 import org.talnonix.service.builders.LayerBlueprintBuilder;
@@ -35,6 +34,7 @@ public class StackTest {
                 .parameters(ParametersBuilder.newInstance().parameter(parameter("Size")).build())
                 .resources(ResourcesBuilder.newInstance().resource(eip).resource(group).build()).build();
         Stack stack = new Stack().fromBlueprint(blueprint);
+        Stack other = new Stack().fromBlueprint(blueprint);
 
         Template layerTemplate = new Template();
         Parameter dbSize = parameter("DbSize");
@@ -49,6 +49,8 @@ public class StackTest {
 
         assertEquals(1, stack.getLayers().getLayer().size());
         assertEquals(1, stack.toTemplate().getResources().getLayerResources().size());
+        assertEquals(0, other.toTemplate().getResources().getLayerResources().size());
+        assertEquals(0, blueprint.toTemplate().getResources().getLayerResources().size());
         StackResource layerResource = stack.toTemplate().getResources().getLayerResource("db");
         assertEquals("http://layers/4", layerResource.getTemplateUrl());
         assertEquals(1, layerResource.getParameters().size());
@@ -57,8 +59,8 @@ public class StackTest {
         assertEquals("3", value.getValue().get());
 
         assertEquals(1, stack.getResources().getResource().size());
-        assertSame(eip, stack.getResources().getResource().get(0));
-        assertSame(group, stack.getSecurityGroups().getSecurityGroup().get(0));
+        assertEquals("ip", stack.getResources().getResource().get(0).getName());
+        assertEquals("web", stack.getSecurityGroups().getSecurityGroup().get(0).getName());
         assertEquals("Size", stack.getParameters().getParameter().get(0).getName());
 
         stack.removeLayer(4L);
