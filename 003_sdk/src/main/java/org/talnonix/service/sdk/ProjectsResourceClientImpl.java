@@ -53,10 +53,10 @@ public class ProjectsResourceClientImpl extends WebResourceRequestBuilderDecorat
 	}
 
 	/**
-	 * Removing a project clears every list that could contain it: its own entry, plus the account
-	 * and user project lists for any id.
+	 * Removing a project clears every list that could contain it: its own entry, plus the project
+	 * list and the account and user project lists for any id.
 	 */
-	@CacheClear(path = { "/accounts/-*-/projects", "/projects/{" + PROJECT_ID + "}", "/users/-*-/projects"})
+	@CacheClear(path = { "/projects", "/accounts/-*-/projects", "/projects/{" + PROJECT_ID + "}", "/users/-*-/projects"})
 	@Override
 	public Project remove(@PathParam(PROJECT_ID) Long projectId) throws ObjectNotFoundException {
 		return delete(Project.class, resource.path("projects").path(projectId + ""));
@@ -122,11 +122,7 @@ public class ProjectsResourceClientImpl extends WebResourceRequestBuilderDecorat
 		return get(Stacks.class, resource.path("projects").path(projectId + "").path("stacks"));
 	}
 
-	/**
-	 * Only the project's stack list is cleared here, not /stacks or the account lists, unlike the
-	 * other stack-creating methods.
-	 */
-	@CacheClear(path = { "/projects/{" + PROJECT_ID + "}/stacks" })
+	@CacheClear(path = { "/projects/{" + PROJECT_ID + "}/stacks", "/accounts/-*-/stacks", "/stacks" })
 	@Override
 	public Stack createStackFromTemplate(@PathParam(PROJECT_ID) Long projectId, Template template, String stackName) {
 		// The template goes to the same path as createStack, but with the "template/json" media

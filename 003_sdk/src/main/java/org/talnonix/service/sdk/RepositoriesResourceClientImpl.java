@@ -64,7 +64,7 @@ public class RepositoriesResourceClientImpl extends WebResourceRequestBuilderDec
 		delete(resource.path("repositories").path(repoId + ""));
 	}
 
-	@CacheClear(path = { "/cookbooks", "/recipes", "/recipes?*", "/repositories/{repository_id}", "/repositories/{repository_id}/*" })
+	@CacheClear(path = { "/repositories", "/cookbooks", "/recipes", "/recipes?*", "/accounts/-*-/repositories", "/repositories/{repository_id}", "/repositories/{repository_id}/*" })
 	@Override
 	public Repository updateRepository(@PathParam(value = "repository_id") Long repoId, Repository repo)
 	{

@@ -41,9 +41,9 @@ public class StacksResourceClientImpl extends WebResourceRequestBuilderDecorator
         return get(Stack.class, resource.path("stacks").path("" + stackId));
     }
 
-    @CacheClear(path = { "/stacks", "/accounts/-*-/stacks" })
+    @CacheClear(path = { "/stacks", "/accounts/-*-/stacks", "/stacks/{stack_id}" })
     @Override
-    public void remove(Long stackId) throws ObjectNotFoundException
+    public void remove(@PathParam(STACK_ID_PATH_PARAM) Long stackId) throws ObjectNotFoundException
     {
         delete(resource.path("stacks").path("" + stackId));
     }
@@ -79,9 +79,9 @@ public class StacksResourceClientImpl extends WebResourceRequestBuilderDecorator
     }
 
     /**
-     * Changing parameters alters the stack itself, so its cached entry is cleared.
+     * Changing parameters alters the stack itself, so its cached entry is cleared with the values.
      */
-    @CacheClear(path = "/stacks/{stack_id}")
+    @CacheClear(path = { "/stacks/{stack_id}", "/stacks/{stack_id}/parameters-values" })
     @Override
     public ParametersValues updateParametersValues(@PathParam(value = STACK_ID_PATH_PARAM) Long stackId, ParametersValues parametersValues)
     {

@@ -10,11 +10,14 @@ import java.util.Collections;
 import org.junit.Test;
 import org.talnonix.rest.exception.ObjectNotFoundException;
 import org.talnonix.service.Lease;
+import org.talnonix.service.ParameterValue;
+import org.talnonix.service.ParametersValues;
 import org.talnonix.service.Repository;
 import org.talnonix.service.User;
 import org.talnonix.service.api.ProjectsApi;
 import org.talnonix.service.api.RecipesApi;
 import org.talnonix.service.api.RepositoriesApi;
+import org.talnonix.service.api.StacksApi;
 import org.talnonix.service.api.UsersApi;
 
 /**
@@ -90,5 +93,47 @@ public class CacheTest extends StandInTestBase {
 
         assertEquals(1, recipes.searchRecipe(Collections.singletonList("a")).getRecipe().size());
         assertEquals(2, projects.listLeases(projectId).getLease().size());
+    }
+
+    @Test
+    public void writesClearTheCachedListsAndItemsTheyChange() throws Exception {
+        Injector injector = injector();
+        ProjectsApi projects = injector.getInstance(ProjectsApi.class);
+        StacksApi stacks = injector.getInstance(StacksApi.class);
+        RepositoriesApi repositories = injector.getInstance(RepositoriesApi.class);
+        long projectId = seed("projects", "<project name=\"written\"/>");
+        int stackCount = stacks.list().getStack().size();
+        projects.createStackFromTemplate(projectId, template(), "fromTemplate");
+        assertEquals(stackCount + 1, stacks.list().getStack().size());
+
+        long stackId = seed("stacks", "<stack name=\"valued\"/>");
+        ParametersValues values = new ParametersValues();
+        values.getParametersValues().add(new ParameterValue());
+        stacks.updateParametersValues(stackId, values);
+        assertEquals(1, stacks.getParametersValues(stackId).getParametersValues().size());
+        values.getParametersValues().add(new ParameterValue());
+        stacks.updateParametersValues(stackId, values);
+        assertEquals(2, stacks.getParametersValues(stackId).getParametersValues().size());
+
+        assertEquals("valued", stacks.get(stackId).getName());
+        stacks.remove(stackId);
+        try {
+            stacks.get(stackId);
+            fail("a removed stack was answered from the cache");
+        } catch (ObjectNotFoundException expected) {
+        }
+
+        Repository repository = new Repository();
+        repository.setUri("git://old");
+        long repositoryId = repositories.createPublic(repository).getId();
+        int last = repositories.listPublic().getRepository().size() - 1;
+        assertEquals(repositoryId, (long) repositories.listPublic().getRepository().get(last).getId());
+        repository.setUri("git://new");
+        repositories.updateRepository(repositoryId, repository);
+        assertEquals("git://new", repositories.listPublic().getRepository().get(last).getUri());
+
+        int projectCount = projects.list().getProject().size();
+        projects.remove(projectId);
+        assertEquals(projectCount - 1, projects.list().getProject().size());
     }
 }
