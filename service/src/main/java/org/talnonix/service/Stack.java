@@ -232,10 +232,10 @@ public class Stack extends StackBase implements TemplateBasedModel<Stack>, Clona
     }
     // Writes the given value into the XMS_ADDRESS reserved parameter, only if the template
     // declares it.
-    public void setXmsAddress(String secret){
-        Parameter secretParam = template.getParameters().getParameterByName(ReservedParameterName.XMS_ADDRESS.paramName());
-        if (secretParam != null) {
-            setCurrentValueString(secretParam, secret);
+    public void setXmsAddress(String xmsAddress){
+        Parameter xmsAddressParam = template.getParameters().getParameterByName(ReservedParameterName.XMS_ADDRESS.paramName());
+        if (xmsAddressParam != null) {
+            setCurrentValueString(xmsAddressParam, xmsAddress);
         }
     }
 }

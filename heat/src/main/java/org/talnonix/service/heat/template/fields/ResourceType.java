@@ -35,9 +35,9 @@ public enum ResourceType {
     /**
      * Never returns null; null or unknown input gives UNSUPPORTED.
      */
-    public static ResourceType forValue(String string) {
+    public static ResourceType forValue(String value) {
         for (ResourceType resourceType : ResourceType.values()) {
-            if (resourceType.value.equals(string))
+            if (resourceType.value.equals(value))
                 return resourceType;
         }
         return UNSUPPORTED;

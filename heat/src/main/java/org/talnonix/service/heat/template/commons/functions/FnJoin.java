@@ -60,11 +60,11 @@ public class FnJoin extends IntrinsicFunction {
         JSONArray jsonValues = get().optJSONArray(IntrinsicFunctionField.JOIN.jsonKey()).optJSONArray(1);
         List<HeatTemplateValue> values = new ArrayList<HeatTemplateValue>();
         for (int i = 0; i < jsonValues.length(); i++) {
-            HeatTemplateValue fromJSON = parser.fromJSON(jsonValues.get(i));
+            HeatTemplateValue value = parser.fromJSON(jsonValues.get(i));
             // Elements the parser turns into null are dropped, so the list can be shorter than the
             // JSON array.
-            if (fromJSON != null) {
-                values.add(fromJSON);
+            if (value != null) {
+                values.add(value);
             }
         }
 

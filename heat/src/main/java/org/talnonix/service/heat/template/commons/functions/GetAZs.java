@@ -17,10 +17,10 @@ public class GetAZs extends IntrinsicFunction {
         this(safeJson(region));
     }
 
-    private static JSONObject safeJson(String string) {
+    private static JSONObject safeJson(String region) {
         try {
             // A null region makes JSONObject.put remove the key, leaving an empty object.
-            return new JSONObject().put(IntrinsicFunctionField.GET_AZS.jsonKey(), string);
+            return new JSONObject().put(IntrinsicFunctionField.GET_AZS.jsonKey(), region);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }

@@ -25,9 +25,9 @@ public class Ref extends IntrinsicFunction {
     /**
      * A null name makes JSONObject.put remove the key, so the name reads back empty.
      */
-    private static JSONObject safeJson(String string) {
+    private static JSONObject safeJson(String name) {
         try {
-            return new JSONObject().put(IntrinsicFunctionField.REF.jsonKey(), string);
+            return new JSONObject().put(IntrinsicFunctionField.REF.jsonKey(), name);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
