@@ -178,7 +178,7 @@ public class ProjectsResourceClientImpl extends WebResourceRequestBuilderDecorat
 	    }
 
 	    @Override
-	    public org.talnonix.service.Leases listLeases(Long projectId) {
+	    public Leases listLeases(Long projectId) {
 	        return get(Leases.class, resource.path("projects").path(projectId + "").path("leases"));
 	    }
 

@@ -26,8 +26,7 @@ public class StackBlueprintsResourceClientImpl extends WebResourceRequestBuilder
     @Override
     public StackBlueprints list() throws ObjectNotFoundException
     {
-        WebResource path = resource.path("stack-blueprints");
-        return get(StackBlueprints.class, path);
+        return get(StackBlueprints.class, resource.path("stack-blueprints"));
     }
 
     @Override
