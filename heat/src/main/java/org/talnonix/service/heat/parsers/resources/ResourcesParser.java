@@ -248,7 +248,7 @@ public class ResourcesParser implements JSONParser<Resources> {
 			properties.putValue(ScalingGroupFields.VPC_ZONE_IDENTIFIER, group.getVpcZoneIdentifier());
 			properties.putValue(ScalingGroupFields.COOLDOWN, group.getCooldown());
 			properties.putValue(ScalingGroupFields.DESIRED_CAPACITY, group.getDesiredCapacity());
-			properties.put(ScalingGroupFields.HEALTH_CHECK_GRACE_PERIOD, (Object) group.getHealthCheckGracePeriod());
+			properties.put(ScalingGroupFields.HEALTH_CHECK_GRACE_PERIOD, group.getHealthCheckGracePeriod());
 			properties.putValue(ScalingGroupFields.HEALTH_CHECK_TYPE, group.getHealthCheckType());
 			properties.putValue(ScalingGroupFields.MAX_SIZE, group.getMaxSize());
 			properties.putValue(ScalingGroupFields.MIN_SIZE, group.getMinSize());
@@ -303,7 +303,7 @@ public class ResourcesParser implements JSONParser<Resources> {
 			properties.putValue(SubnetFields.DNS_NAMESERVERS, subnet.getDnsNameServers());
 			properties.putOpt(SubnetFields.ENABLE_DHCP, subnet.getEnableDhcp());
 			properties.putValue(SubnetFields.GATEWAY_IP, subnet.getGatewayIp());
-			properties.put(SubnetFields.IP_VERSION, (Object) subnet.getIpVersion());
+			properties.put(SubnetFields.IP_VERSION, subnet.getIpVersion());
 			properties.putValue(SubnetFields.NAME, subnet.getSubnetName());
 			properties.putValue(SubnetFields.NETWORK_ID, subnet.getNetworkId());
 			properties.putValue(SubnetFields.VALUE_SPECS, subnet.getValueSpecs());
